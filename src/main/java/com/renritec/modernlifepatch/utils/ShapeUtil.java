@@ -1,0 +1,40 @@
+package com.renritec.modernlifepatch.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public final class ShapeUtil {
+
+    public static void initializeByNorth(final VoxelShape NORTH_SHAPE, VoxelShape EAST_SHAPE, VoxelShape SOUTH_SHAPE, VoxelShape WEST_SHAPE) {
+        EAST_SHAPE = RotateVoxelShapeClockwise(NORTH_SHAPE);
+        SOUTH_SHAPE = RotateVoxelShapeClockwise(EAST_SHAPE);
+        WEST_SHAPE = RotateVoxelShapeClockwise(SOUTH_SHAPE);
+    }
+
+    public  static VoxelShape RotateVoxelShapeClockwise(VoxelShape in) {
+        List<VoxelShape> generatedShapes = new ArrayList<>();
+        // Each box is rotated separately, then the results are merged below.
+        in.m_83286_((minX , minY , minZ , maxX , maxY , maxZ) -> {
+            // A quarter turn maps x to 1-z and z to x; e.g. box x 0..0.5, z 0.25..1 becomes x
+            // 0..0.75, z 0..0.5.
+            VoxelShape shape1 = Shapes.m_83048_(1-maxZ, minY, minX, 1 - minZ, maxY, maxX);
+            generatedShapes.add(shape1);
+        });
+
+
+        // An input with no boxes returns early, since the merge needs a first element.
+        if (generatedShapes.isEmpty()) {
+            return Shapes.m_83144_();
+        }
+        VoxelShape out = generatedShapes.get(0);
+        for (int i = 1; i < generatedShapes.size() ;++i) {
+            VoxelShape shape = generatedShapes.get(i);
+            out = Shapes.m_83110_(out, shape);
+        }
+        out.m_83296_();
+        return out;
+    }
+}
