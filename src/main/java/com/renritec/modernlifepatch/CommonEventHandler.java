@@ -1,14 +1,20 @@
 package com.renritec.modernlifepatch;
 
 import com.renritec.modernlifepatch.datagen.lang.ModLangKeyValue;
+import com.renritec.modernlifepatch.datagen.provider.ModItemModelProvider;
+import com.renritec.modernlifepatch.datagen.provider.ModRecipeProvider;
 
 import java.nio.file.Path;
 
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.server.packs.repository.PackSource;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModList;
@@ -52,6 +58,15 @@ public abstract class CommonEventHandler {
                 }
             });
 
+        }
+        @SubscribeEvent
+        public static void onGatherData(GatherDataEvent event) {
+            DataGenerator generator = event.getGenerator();
+            PackOutput packOutput = generator.getPackOutput();
+            ExistingFileHelper existingFileHelper = event.getExistingFileHelper();
+            // Item models are client resources; recipes are server data.
+            generator.addProvider(event.includeClient(), new ModItemModelProvider(packOutput, existingFileHelper));
+            generator.addProvider(event.includeServer(), new ModRecipeProvider(packOutput));
         }
     }
     public static class Game extends CommonEventHandler {

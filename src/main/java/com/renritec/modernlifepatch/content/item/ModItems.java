@@ -18,6 +18,11 @@ public class ModItems {
     public static final RegistryObject<BlockItem>  TALL_MIRROR_ITEM = ModBlocks.registerBlockItem("tall_mirror", ModBlocks.TALL_MIRROR);
     public static final RegistryObject<BlockItem>  LARGE_MIRROR_ITEM = ModBlocks.registerBlockItem("large_mirror", ModBlocks.LARGE_MIRROR);
     public static final RegistryObject<BlockItem>  MASSIVE_MIRROR_ITEM = ModBlocks.registerBlockItem("massive_mirror", ModBlocks.MASSIVE_MIRROR);
+
+    static {
+        // Number block items carry a colour, so each gets a NumberBlockItem that fills one stack per dye colour.
+        ModBlocks.NUMBER_BLOCKS.forEach(block -> register(block.getId().m_135815_(), () -> new NumberBlockItem(block.get(), new Item.Properties())));
+    }
     
     /**
      * Anything registered here becomes part of getEntries, which the creative tab lists.

@@ -63,9 +63,9 @@ public abstract class MixinCamera {
             int wStart = (int) (- pixelSampleWidth / 2.0f);
             int wEnd =  (int) (pixelSampleWidth / 2.0f);
             ModernLifePatch.logger.info("[ModernLifePatch.MixinCamera] pixelSampleHeight: {} , pixelSampleWidth: {}", pixelSampleHeight, pixelSampleWidth);
-            // Any height below 2, such as 1.5, truncates to 0..0. In that case only the single
-            // pixel at (destX, destY) is sampled. Only the height is checked.
-            if (hStart == hEnd) {
+            // Any height or width below 2, such as 1.5, truncates to 0..0. In that case only the
+            // single pixel at (destX, destY) is sampled.
+            if (hStart == hEnd || wStart == wEnd) {
                 hStart = 0;
                 hEnd = 1;
                 wStart = 0;

@@ -29,7 +29,7 @@ public class MixinFlashLight {
         // Integer division also truncates, so 3000 / 1200 shows "2". Both values are passed as
         // strings.
         String maxMinutes = String.valueOf(itemStack.m_41776_() / 1200);
-        text.add(Component.m_237115_(ModLangKeyValue.FLASH_LIGHT_HOVER_FIFTH.getKey()));
+        text.add(Component.m_237115_(ModLangKeyValue.FLASH_LIGHT_HOVER_FIRST.getKey()));
         text.add(Component.m_237115_(ModLangKeyValue.FLASH_LIGHT_HOVER_SECOND.getKey()));
         text.add(Component.m_237110_(ModLangKeyValue.FLASH_LIGHT_HOVER_THIRD.getKey(), currentMinutes));
         text.add(Component.m_237110_(ModLangKeyValue.FLASH_LIGHT_HOVER_FOURTH.getKey(), maxMinutes));

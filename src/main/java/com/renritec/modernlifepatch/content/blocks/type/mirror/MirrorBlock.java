@@ -274,10 +274,11 @@ public class MirrorBlock extends HorizontalDirectionalBlock implements EntityBlo
                     BlockPos support2 = pPos.m_121945_(facing.m_122428_().m_122424_());
                     BlockPos support3 = support2.m_7494_();
                     // Each added part takes its WATERLOGGED value from the fluid at its own cell,
-                    // not from the main part's state.
-                    pLevel.m_7731_(topPos, pState.m_61124_(PART, MirrorPart.HEAD_LEFT).m_61124_(WATERLOGGED, pLevel.m_6425_(topPos).m_76152_() == Fluids.f_76193_), 3);
-                    pLevel.m_7731_(support2, pState.m_61124_(PART, MirrorPart.FOOT_RIGHT).m_61124_(WATERLOGGED, pLevel.m_6425_(support2).m_76152_() == Fluids.f_76193_), 3);
-                    pLevel.m_7731_(support3, pState.m_61124_(PART, MirrorPart.HEAD_RIGHT).m_61124_(WATERLOGGED, pLevel.m_6425_(support3).m_76152_() == Fluids.f_76193_), 3);
+                    // not from the main part's state. Flag 16 holds back the neighbour shape
+                    // updates until every part is set, so a half-built structure is never checked.
+                    pLevel.m_7731_(topPos, pState.m_61124_(PART, MirrorPart.HEAD_LEFT).m_61124_(WATERLOGGED, pLevel.m_6425_(topPos).m_76152_() == Fluids.f_76193_), 3 | 16);
+                    pLevel.m_7731_(support2, pState.m_61124_(PART, MirrorPart.FOOT_RIGHT).m_61124_(WATERLOGGED, pLevel.m_6425_(support2).m_76152_() == Fluids.f_76193_), 3 | 16);
+                    pLevel.m_7731_(support3, pState.m_61124_(PART, MirrorPart.HEAD_RIGHT).m_61124_(WATERLOGGED, pLevel.m_6425_(support3).m_76152_() == Fluids.f_76193_), 3 | 16);
                     pLevel.m_6289_(mainPos, Blocks.f_50016_);
                     pState.m_60701_(pLevel, mainPos, 3);
                 }
@@ -291,11 +292,11 @@ public class MirrorBlock extends HorizontalDirectionalBlock implements EntityBlo
                     // The parts set here must match the order and offsets of
                     // getAllMassiveMirrorPartsPosByMainPos, or a fresh structure will read as
                     // incomplete.
-                    pLevel.m_7731_(support10, pState.m_61124_(PART, MirrorPart.H00).m_61124_(WATERLOGGED, pLevel.m_6425_(support10).m_76152_() == Fluids.f_76193_), 3);
-                    pLevel.m_7731_(support1, pState.m_61124_(PART, MirrorPart.F10).m_61124_(WATERLOGGED, pLevel.m_6425_(support1).m_76152_() == Fluids.f_76193_), 3);
-                    pLevel.m_7731_(topPos, pState.m_61124_(PART, MirrorPart.H01).m_61124_(WATERLOGGED, pLevel.m_6425_(topPos).m_76152_() == Fluids.f_76193_), 3);
-                    pLevel.m_7731_(support2, pState.m_61124_(PART, MirrorPart.F12).m_61124_(WATERLOGGED, pLevel.m_6425_(support2).m_76152_() == Fluids.f_76193_), 3);
-                    pLevel.m_7731_(support11, pState.m_61124_(PART, MirrorPart.H02).m_61124_(WATERLOGGED, pLevel.m_6425_(support11).m_76152_() == Fluids.f_76193_), 3);
+                    pLevel.m_7731_(support10, pState.m_61124_(PART, MirrorPart.H00).m_61124_(WATERLOGGED, pLevel.m_6425_(support10).m_76152_() == Fluids.f_76193_), 3 | 16);
+                    pLevel.m_7731_(support1, pState.m_61124_(PART, MirrorPart.F10).m_61124_(WATERLOGGED, pLevel.m_6425_(support1).m_76152_() == Fluids.f_76193_), 3 | 16);
+                    pLevel.m_7731_(topPos, pState.m_61124_(PART, MirrorPart.H01).m_61124_(WATERLOGGED, pLevel.m_6425_(topPos).m_76152_() == Fluids.f_76193_), 3 | 16);
+                    pLevel.m_7731_(support2, pState.m_61124_(PART, MirrorPart.F12).m_61124_(WATERLOGGED, pLevel.m_6425_(support2).m_76152_() == Fluids.f_76193_), 3 | 16);
+                    pLevel.m_7731_(support11, pState.m_61124_(PART, MirrorPart.H02).m_61124_(WATERLOGGED, pLevel.m_6425_(support11).m_76152_() == Fluids.f_76193_), 3 | 16);
                     pLevel.m_6289_(mainPos, Blocks.f_50016_);
                     pState.m_60701_(pLevel, mainPos, 3);
                 }

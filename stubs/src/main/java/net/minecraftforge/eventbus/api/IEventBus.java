@@ -1,0 +1,17 @@
+// Stand-in for Forge's IEventBus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    /** A class registers its static @SubscribeEvent methods, an object its instance ones. */
+    void register(Object target);
+
+    <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
+
+    boolean post(Event event);
+
+    /** What was registered on this bus, in order. */
+    List<Object> getRegistered();
+}
