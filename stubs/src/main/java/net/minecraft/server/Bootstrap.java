@@ -7,14 +7,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Bootstrap {
-    private static boolean done;
-
-    /** Once per game; later calls do nothing. */
-    public static synchronized void bootStrap() {
-        if (done) {
-            return;
-        }
-        done = true;
+    /** Once per game, before the mods load. */
+    public static void bootStrap() {
         ForgeRegistries.BLOCKS.register(new ResourceLocation("air"), Blocks.f_50016_);
         ForgeRegistries.BLOCKS.register(new ResourceLocation("stone"), Blocks.f_50069_);
         ForgeRegistries.BLOCKS.register(new ResourceLocation("glass"), Blocks.f_50058_);

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.data.DataGenerator;
-import net.minecraft.server.Bootstrap;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -18,7 +17,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public final class DataRun {
     /** Client and server data both, with no existing packs named (so nothing is checked for existence). */
     public static void run(Collection<IEventBus> modBuses, Path output) throws IOException {
-        Bootstrap.bootStrap();
         DataGenerator generator = new DataGenerator(output);
         GatherDataEvent event = new GatherDataEvent(generator, new ExistingFileHelper(List.of(), false), true, true);
         modBuses.forEach(bus -> bus.post(event));

@@ -28,6 +28,7 @@ import org.objectweb.asm.tree.ClassNode;
 import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.server.Bootstrap;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.item.CreativeModeTab;
@@ -46,6 +47,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.mixin.MixinAgent;
 import net.minecraftforge.forgespi.locating.IModFile;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -82,6 +84,7 @@ public final class Launcher {
     }
 
     private void load(boolean withModernLife) throws Exception {
+        Bootstrap.bootStrap();
         Map<String, Path> roots = new LinkedHashMap<>();
         for (URL toml : Collections.list(Launcher.class.getClassLoader().getResources("META-INF/mods.toml"))) {
             Path root = rootOf(toml);
@@ -225,6 +228,10 @@ public final class Launcher {
                 .append(" -> ").append(renderer.getClass().getName()).append('\n'));
         out.append("Block colour handlers:\n");
         blockColors.forEach((block, color) -> out.append("  ").append(ForgeRegistries.BLOCKS.getKey(block)).append('\n'));
+        out.append("Mixins applied:\n");
+        // Without Modern Life its classes are not meant to load, so only what has loaded is listed.
+        (ModList.get().isLoaded("modernlife") ? MixinAgent.applyAll() : MixinAgent.appliedMixins())
+                .forEach(mixin -> out.append("  ").append(mixin).append('\n'));
         out.append("Game bus listeners:\n");
         MinecraftForge.EVENT_BUS.getRegistered().forEach(target -> out.append("  ")
                 .append(target instanceof Class<?> c ? c.getName() : target.getClass().getName()).append('\n'));

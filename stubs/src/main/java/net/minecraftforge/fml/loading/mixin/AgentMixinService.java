@@ -14,7 +14,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
+import org.spongepowered.asm.logging.LoggerAdapterJava;
 import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
@@ -66,7 +66,7 @@ public class AgentMixinService implements IMixinService, IClassProvider, IClassB
 
     @Override
     public synchronized ILogger getLogger(String name) {
-        return loggers.computeIfAbsent(name, LoggerAdapterConsole::new);
+        return loggers.computeIfAbsent(name, LoggerAdapterJava::new);
     }
 
     @Override public URL[] getClassPath() { return new URL[0]; }

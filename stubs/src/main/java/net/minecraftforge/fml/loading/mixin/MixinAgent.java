@@ -10,14 +10,20 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.Manifest;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.extensibility.IMixinInfo;
 import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
@@ -26,7 +32,9 @@ public final class MixinAgent {
     /** Classes Mixin has no business with, and those it runs on itself. */
     private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/",
             "org/objectweb/", "com/google/", "net/minecraftforge/fml/loading/mixin/"};
-    private static final List<String> APPLIED = Collections.synchronizedList(new ArrayList<>());
+    private static final Set<String> APPLIED = Collections.synchronizedSet(new LinkedHashSet<>());
+    private static final String MERGED = "Lorg/spongepowered/asm/mixin/transformer/meta/MixinMerged;";
+    private static final List<String> CONFIGS = new ArrayList<>();
     private static final ThreadLocal<Boolean> TRANSFORMING = ThreadLocal.withInitial(() -> false);
     private static IMixinTransformer transformer;
 
@@ -35,9 +43,8 @@ public final class MixinAgent {
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        for (String config : manifestConfigs()) {
-            Mixins.addConfiguration(config);
-        }
+        CONFIGS.addAll(manifestConfigs());
+        CONFIGS.forEach(Mixins::addConfiguration);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -81,11 +88,7 @@ public final class MixinAgent {
             String className = name.replace('/', '.');
             byte[] out = transformer.transformClassBytes(className, className, bytes);
             if (out != bytes) {
-                for (IMixinInfo mixin : Mixins.getMixinsForClass(className)) {
-                    if (!APPLIED.contains(mixin.getClassName())) {
-                        APPLIED.add(mixin.getClassName());
-                    }
-                }
+                recordApplied(out);
             }
             return out;
         } catch (Throwable t) {
@@ -98,6 +101,21 @@ public final class MixinAgent {
         }
     }
 
+    /** Mixin marks each member it merges into a target with the mixin it came from. */
+    private static void recordApplied(byte[] transformed) {
+        ClassNode node = new ClassNode();
+        new ClassReader(transformed).accept(node, ClassReader.SKIP_CODE);
+        for (MethodNode method : node.methods) {
+            for (List<AnnotationNode> annotations : Arrays.asList(method.visibleAnnotations, method.invisibleAnnotations)) {
+                for (AnnotationNode annotation : annotations == null ? List.<AnnotationNode>of() : annotations) {
+                    if (annotation.desc.equals(MERGED)) {
+                        APPLIED.add((String) annotation.values.get(annotation.values.indexOf("mixin") + 1));
+                    }
+                }
+            }
+        }
+    }
+
     /** The mixins applied so far, in the order their targets loaded. */
     public static List<String> appliedMixins() {
         synchronized (APPLIED) {
@@ -107,8 +125,9 @@ public final class MixinAgent {
 
     /** Loads every target of every config without initialising it, so that each mixin applies; then the applied list. */
     public static List<String> applyAll() {
-        for (Config config : Mixins.getConfigs()) {
-            for (String target : config.getConfig().getTargets()) {
+        for (String config : CONFIGS) {
+            // Mixin keeps each config it made under its name; create answers that one.
+            for (String target : Config.create(config, MixinEnvironment.getDefaultEnvironment()).getConfig().getTargets()) {
                 try {
                     Class.forName(target.replace('/', '.'), false, ClassLoader.getSystemClassLoader());
                 } catch (ClassNotFoundException | LinkageError absent) {
