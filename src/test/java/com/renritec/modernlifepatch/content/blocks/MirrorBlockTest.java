@@ -83,6 +83,17 @@ class MirrorBlockTest {
         assertEquals(item, level.drops.get(0).m_41720_());
     }
 
+    /** Placed, the mirror holds the expected parts; breaking any one of them removes all, with one drop. */
+    private static void assertStandsAndBreaksWhole(BlockItem item, Map<BlockPos, MirrorPart> expected) {
+        for (BlockPos broken : expected.keySet()) {
+            Level level = withWall(false);
+            place(level, item);
+            assertEquals(expected, parts(level, -1, 1));
+            level.m_46961_(broken, true);
+            assertAllGoneWithOneDrop(level, item);
+        }
+    }
+
     @Test
     void mirrorHangsOnTheWallAheadAndFallsWithIt() {
         Level level = withWall(false);
@@ -115,26 +126,14 @@ class MirrorBlockTest {
 
     @Test
     void tallMirrorStandsInTwoCellsAndBreaksWhole() {
-        for (BlockPos broken : List.of(POS, POS.m_7494_())) {
-            Level level = withWall(false);
-            place(level, ModItems.TALL_MIRROR_ITEM.get());
-            assertEquals(Map.of(POS, MirrorPart.FOOT, POS.m_7494_(), MirrorPart.HEAD), parts(level, 0, 0));
-            level.m_46961_(broken, true);
-            assertAllGoneWithOneDrop(level, ModItems.TALL_MIRROR_ITEM.get());
-        }
+        assertStandsAndBreaksWhole(ModItems.TALL_MIRROR_ITEM.get(), Map.of(POS, MirrorPart.FOOT, POS.m_7494_(), MirrorPart.HEAD));
     }
 
     @Test
     void largeMirrorStandsInFourCellsAndBreaksWhole() {
         Map<BlockPos, MirrorPart> expected = Map.of(POS, MirrorPart.FOOT_LEFT, POS.m_7494_(), MirrorPart.HEAD_LEFT,
                 new BlockPos(1, 0, 0), MirrorPart.FOOT_RIGHT, new BlockPos(1, 1, 0), MirrorPart.HEAD_RIGHT);
-        for (BlockPos broken : expected.keySet()) {
-            Level level = withWall(false);
-            place(level, ModItems.LARGE_MIRROR_ITEM.get());
-            assertEquals(expected, parts(level, -1, 1));
-            level.m_46961_(broken, true);
-            assertAllGoneWithOneDrop(level, ModItems.LARGE_MIRROR_ITEM.get());
-        }
+        assertStandsAndBreaksWhole(ModItems.LARGE_MIRROR_ITEM.get(), expected);
     }
 
     @Test
@@ -142,13 +141,7 @@ class MirrorBlockTest {
         Map<BlockPos, MirrorPart> expected = Map.of(POS, MirrorPart.F11, POS.m_7494_(), MirrorPart.H01,
                 new BlockPos(-1, 0, 0), MirrorPart.F10, new BlockPos(-1, 1, 0), MirrorPart.H00,
                 new BlockPos(1, 0, 0), MirrorPart.F12, new BlockPos(1, 1, 0), MirrorPart.H02);
-        for (BlockPos broken : expected.keySet()) {
-            Level level = withWall(false);
-            place(level, ModItems.MASSIVE_MIRROR_ITEM.get());
-            assertEquals(expected, parts(level, -1, 1));
-            level.m_46961_(broken, true);
-            assertAllGoneWithOneDrop(level, ModItems.MASSIVE_MIRROR_ITEM.get());
-        }
+        assertStandsAndBreaksWhole(ModItems.MASSIVE_MIRROR_ITEM.get(), expected);
         Level level = withWall(false);
         place(level, ModItems.MASSIVE_MIRROR_ITEM.get());
         level.m_46961_(new BlockPos(1, 1, -1), false);
