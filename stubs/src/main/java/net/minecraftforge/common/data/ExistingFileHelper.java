@@ -20,9 +20,12 @@ public class ExistingFileHelper {
 
     public boolean isEnabled() { return enable; }
 
-    /** Looks for assets/<namespace>/<folder>/<path><extension> in the existing packs. */
+    /**
+     * Looks for assets/<namespace>/<folder>/<path><extension> in the existing packs. The game's own
+     * (minecraft) resources are not in the stand-ins, so they count as existing.
+     */
     public boolean exists(ResourceLocation location, String folder, String extension) {
-        return !enable || existingPacks.stream().anyMatch(pack -> Files.exists(pack.resolve("assets").resolve(location.m_135827_())
+        return !enable || location.m_135827_().equals("minecraft") || existingPacks.stream().anyMatch(pack -> Files.exists(pack.resolve("assets").resolve(location.m_135827_())
                 .resolve(folder).resolve(location.m_135815_() + extension)));
     }
 }

@@ -70,7 +70,7 @@ public final class Launcher {
         Launcher launcher = launch(args);
         int data = List.of(args).indexOf("--data");
         if (data >= 0) {
-            DataRun.run(launcher.modBuses.values(), Path.of(args[data + 1]));
+            DataRun.run(launcher.modBuses, Path.of(args[data + 1]));
         } else {
             System.out.print(launcher.report());
         }
