@@ -8,10 +8,15 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public final class ShapeUtil {
 
-    public static void initializeByNorth(final VoxelShape NORTH_SHAPE, VoxelShape EAST_SHAPE, VoxelShape SOUTH_SHAPE, VoxelShape WEST_SHAPE) {
+    /**
+     * Java hands the shapes in by value, so the turned shapes come back in the array, in the order
+     * north, east, south, west; the values passed for east, south and west are not read.
+     */
+    public static VoxelShape[] initializeByNorth(final VoxelShape NORTH_SHAPE, VoxelShape EAST_SHAPE, VoxelShape SOUTH_SHAPE, VoxelShape WEST_SHAPE) {
         EAST_SHAPE = RotateVoxelShapeClockwise(NORTH_SHAPE);
         SOUTH_SHAPE = RotateVoxelShapeClockwise(EAST_SHAPE);
         WEST_SHAPE = RotateVoxelShapeClockwise(SOUTH_SHAPE);
+        return new VoxelShape[]{NORTH_SHAPE, EAST_SHAPE, SOUTH_SHAPE, WEST_SHAPE};
     }
 
     public  static VoxelShape RotateVoxelShapeClockwise(VoxelShape in) {
@@ -25,9 +30,9 @@ public final class ShapeUtil {
         });
 
 
-        // An input with no boxes returns early, since the merge needs a first element.
+        // An input with no boxes returns early, empty, since the merge needs a first element.
         if (generatedShapes.isEmpty()) {
-            return Shapes.m_83144_();
+            return Shapes.m_83040_();
         }
         VoxelShape out = generatedShapes.get(0);
         for (int i = 1; i < generatedShapes.size() ;++i) {

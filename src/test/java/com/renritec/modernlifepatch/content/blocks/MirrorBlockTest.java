@@ -10,7 +10,9 @@ import com.renritec.modernlifepatch.content.blocks.entities.type.mirror.MirrorBl
 import com.renritec.modernlifepatch.content.blocks.type.mirror.MirrorBlock;
 import com.renritec.modernlifepatch.content.blocks.type.mirror.MirrorPart;
 import com.renritec.modernlifepatch.content.blocks.type.mirror.shape.IMirrorShape;
+import com.renritec.modernlifepatch.content.blocks.type.mirror.shape.MirrorShape;
 import com.renritec.modernlifepatch.content.item.ModItems;
+import com.renritec.modernlifepatch.utils.ShapeUtil;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +29,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.fml.loading.Launcher;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -182,6 +185,9 @@ class MirrorBlockTest {
                 assertTrue(near >= -1e-9 && near < 0.01 && depth > 0.06 && depth < 0.07, part + " facing " + facing);
             }
         }
+        VoxelShape[] turned = ShapeUtil.initializeByNorth(MirrorShape.SHAPE_NORTH, null, null, null);
+        assertEquals(List.of(MirrorShape.SHAPE_NORTH, MirrorShape.SHAPE_EAST, MirrorShape.SHAPE_SOUTH, MirrorShape.SHAPE_WEST).toString(),
+                List.of(turned).toString());
         assertThrows(IllegalArgumentException.class, () -> IMirrorShape.mirrorShape.getShapeByPart(Direction.NORTH, MirrorPart.HEAD));
         assertThrows(IllegalArgumentException.class, () -> IMirrorShape.largeMirrorShape.getShapeByPart(Direction.EAST, MirrorPart.F11));
     }

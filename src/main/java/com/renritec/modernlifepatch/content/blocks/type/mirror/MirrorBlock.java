@@ -504,10 +504,10 @@ public class MirrorBlock extends HorizontalDirectionalBlock implements EntityBlo
     @SuppressWarnings("deprecation")
     public boolean m_7898_(@NotNull BlockState pState,@NotNull LevelReader pLevel, @NotNull BlockPos pPos) {
         Direction direction = pState.m_61143_(f_54117_);
-        // Survival depends only on the block one step along the facing. Its face in that same
-        // direction must be sturdy.
+        // Survival depends only on the block one step along the facing. Its face turned back
+        // toward the mirror must be sturdy.
         BlockPos blockpos = pPos.m_121945_(direction);
-        return this.canAttachTo(pLevel, blockpos, direction);
+        return this.canAttachTo(pLevel, blockpos, direction.m_122424_());
     }
     
     /**

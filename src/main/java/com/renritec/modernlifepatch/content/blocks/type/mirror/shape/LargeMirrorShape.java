@@ -3,10 +3,9 @@ package com.renritec.modernlifepatch.content.blocks.type.mirror.shape;
 import com.renritec.modernlifepatch.content.blocks.type.mirror.MirrorPart;
 import com.renritec.modernlifepatch.utils.ShapeUtil;
 
-import java.util.stream.Stream;
-
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class LargeMirrorShape implements IMirrorShape {
@@ -55,7 +54,7 @@ public class LargeMirrorShape implements IMirrorShape {
     @Override
     public VoxelShape getDefaultShape(Direction dir) {
         return switch (dir){
-            case DOWN, UP -> {yield (VoxelShape) Stream.empty();}
+            case DOWN, UP -> {yield Shapes.m_83040_();}
             case NORTH -> FOOT_LEFT_SHAPE_NORTH;
             case SOUTH -> FOOT_LEFT_SHAPE_SOUTH;
             case WEST -> FOOT_LEFT_SHAPE_WEST;
@@ -75,7 +74,7 @@ public class LargeMirrorShape implements IMirrorShape {
         }
         if(part == MirrorPart.FOOT_RIGHT){
             return switch (dir){
-                case DOWN, UP -> {yield (VoxelShape) Stream.empty();}
+                case DOWN, UP -> {yield Shapes.m_83040_();}
                 case NORTH -> FOOT_RIGHT_SHAPE_NORTH;
                 case SOUTH -> FOOT_RIGHT_SHAPE_SOUTH;
                 case WEST -> FOOT_RIGHT_SHAPE_WEST;
@@ -84,7 +83,7 @@ public class LargeMirrorShape implements IMirrorShape {
         }
         if(part == MirrorPart.HEAD_LEFT){
             return switch (dir){
-                case DOWN, UP -> {yield (VoxelShape) Stream.empty();}
+                case DOWN, UP -> {yield Shapes.m_83040_();}
                 case NORTH -> HEAD_LEFT_SHAPE_NORTH;
                 case SOUTH -> HEAD_LEFT_SHAPE_SOUTH;
                 case WEST -> HEAD_LEFT_SHAPE_WEST;
@@ -93,7 +92,7 @@ public class LargeMirrorShape implements IMirrorShape {
         }
         // After the three checks above, HEAD_RIGHT is the only LARGE_MIRROR part left.
         return switch (dir){
-            case DOWN, UP -> {yield (VoxelShape) Stream.empty();}
+            case DOWN, UP -> {yield Shapes.m_83040_();}
             case  NORTH -> HEAD_RIGHT_SHAPE_NORTH;
             case SOUTH -> HEAD_RIGHT_SHAPE_SOUTH;
             case WEST -> HEAD_RIGHT_SHAPE_WEST;

@@ -3,10 +3,9 @@ package com.renritec.modernlifepatch.content.blocks.type.mirror.shape;
 import com.renritec.modernlifepatch.content.blocks.type.mirror.MirrorPart;
 import com.renritec.modernlifepatch.utils.ShapeUtil;
 
-import java.util.stream.Stream;
-
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 import org.jetbrains.annotations.Contract;
@@ -76,7 +75,7 @@ public class MassiveMirrorShape implements IMirrorShape {
     public VoxelShape getDefaultShape(@NotNull Direction dir) {
         return switch (dir){
             case DOWN, UP ->
-                    (VoxelShape) Stream.empty();
+                    Shapes.m_83040_();
             case NORTH -> F11_SHAPE_NORTH;
             case SOUTH -> F11_SHAPE_SOUTH;
             case WEST -> F11_SHAPE_WEST;
@@ -106,7 +105,7 @@ public class MassiveMirrorShape implements IMirrorShape {
     @Contract(pure = true)
     private VoxelShape N_S_W_E(@NotNull Direction dir, VoxelShape N, VoxelShape S, VoxelShape E, VoxelShape W) {
         return switch (dir) {
-            case DOWN, UP -> (VoxelShape) Stream.empty();
+            case DOWN, UP -> Shapes.m_83040_();
             case NORTH -> N;
             case SOUTH -> S;
             case WEST -> E;

@@ -3,10 +3,9 @@ package com.renritec.modernlifepatch.content.blocks.type.mirror.shape;
 import com.renritec.modernlifepatch.content.blocks.type.mirror.MirrorPart;
 import com.renritec.modernlifepatch.utils.ShapeUtil;
 
-import java.util.stream.Stream;
-
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class MirrorShape implements IMirrorShape {
@@ -33,7 +32,7 @@ public class MirrorShape implements IMirrorShape {
     public VoxelShape getDefaultShape(Direction dir) {
         return switch (dir){
             case DOWN, UP ->
-                    (VoxelShape) Stream.empty();
+                    Shapes.m_83040_();
             case NORTH -> SHAPE_NORTH;
             case SOUTH -> SHAPE_SOUTH;
             case WEST -> SHAPE_WEST;
