@@ -39,7 +39,7 @@ public class MixinDeck {
      * the deck shape.
      */
     @Unique
-    private static final VoxelShape _WITH_SUPPORT =  Stream.of(
+    private static final VoxelShape SHAPE_WITH_SUPPORT = Stream.of(
             SHAPE_S,
             Block.m_49796_(6.0,0.0D,6.0,10.0,14.0,10.0)
     ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
@@ -53,7 +53,7 @@ public class MixinDeck {
         cir.setReturnValue(
                 !bs.m_61143_(DeckBlock.SUPPORT)
                         ? SHAPE_S
-                        : _WITH_SUPPORT
+                        : SHAPE_WITH_SUPPORT
         );
     }
 }
