@@ -101,15 +101,14 @@ public class MassiveMirrorShape implements IMirrorShape {
             default -> throw new IllegalStateException("Unexpected value: " + part);
         };
     }
-    // The third argument is used for WEST and the fourth for EAST
     @Contract(pure = true)
-    private VoxelShape N_S_W_E(@NotNull Direction dir, VoxelShape N, VoxelShape S, VoxelShape E, VoxelShape W) {
+    private VoxelShape N_S_W_E(@NotNull Direction dir, VoxelShape N, VoxelShape S, VoxelShape W, VoxelShape E) {
         return switch (dir) {
             case DOWN, UP -> Shapes.m_83040_();
             case NORTH -> N;
             case SOUTH -> S;
-            case WEST -> E;
-            case EAST -> W;
+            case WEST -> W;
+            case EAST -> E;
         };
     }
 
