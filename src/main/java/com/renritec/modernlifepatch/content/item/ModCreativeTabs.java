@@ -23,7 +23,7 @@ public class ModCreativeTabs {
                 // The check keeps CustomBlocks from being touched when that mod is absent;
                 // otherwise a block from the base game is used as the icon.
                 if (ModernLifePatch.isModernLifeLoaded) {
-                    return ((Item) CustomBlocks.ITEM_CAMERA.get()).m_7968_();
+                    return CustomBlocks.ITEM_CAMERA.get().m_7968_();
                 }
                 return Blocks.f_50375_.m_5456_().m_7968_();
              })

@@ -50,8 +50,8 @@ public abstract class MixinCamera {
         try {
             // Scales the cell to image coordinates. For example, x 10 with width 4.0 gives destX
             // 40.
-            int destX = (int)((float)x * pixelSampleWidth);
-            int destY = (int)((float)y * pixelSampleHeight);
+            int destX = (int)(x * pixelSampleWidth);
+            int destY = (int)(y * pixelSampleHeight);
             int rSum = 0;
             int gSum = 0;
             int bSum = 0;
@@ -109,7 +109,7 @@ public abstract class MixinCamera {
         // ListTag.
         if (itemStack.m_41783_() != null && itemStack.m_41783_().m_128441_("ImageList")) {
             Tag imageListTag = itemStack.m_41783_().m_128423_("ImageList");
-            if ((Object) imageListTag instanceof ListTag imageList) {
+            if (imageListTag instanceof ListTag imageList) {
                 photoCount = imageList.size();
             }
         }

@@ -11,7 +11,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +24,7 @@ public class NumberBlockEntity extends BlockEntity {
      */
     public DyeColor blockColor;
     public NumberBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super((BlockEntityType) ModBlockEntityType.NUMBER_BLOCK.get(), pPos, pBlockState);
+        super(ModBlockEntityType.NUMBER_BLOCK.get(), pPos, pBlockState);
     }
     public void setBlockColor(DyeColor pColor) {
         this.blockColor = pColor;
