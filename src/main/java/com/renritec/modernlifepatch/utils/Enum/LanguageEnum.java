@@ -6,9 +6,9 @@ public enum LanguageEnum {
     /**
      * Locale code for each language, e.g. en_us for English.
      */
-    public final String local;
+    public final String locale;
 
-    LanguageEnum(String local) {
-        this.local = local;
+    LanguageEnum(String locale) {
+        this.locale = locale;
     }
 }
