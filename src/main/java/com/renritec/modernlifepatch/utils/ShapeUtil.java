@@ -25,8 +25,7 @@ public final class ShapeUtil {
         in.m_83286_((minX , minY , minZ , maxX , maxY , maxZ) -> {
             // A quarter turn maps x to 1-z and z to x; e.g. box x 0..0.5, z 0.25..1 becomes x
             // 0..0.75, z 0..0.5.
-            VoxelShape shape1 = Shapes.m_83048_(1-maxZ, minY, minX, 1 - minZ, maxY, maxX);
-            generatedShapes.add(shape1);
+            generatedShapes.add(Shapes.m_83048_(1-maxZ, minY, minX, 1 - minZ, maxY, maxX));
         });
 
 

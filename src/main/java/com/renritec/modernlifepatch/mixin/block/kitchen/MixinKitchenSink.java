@@ -45,7 +45,7 @@ public class MixinKitchenSink extends StandardHorizontalBlock {
             Block.m_49796_(0, 0, 3, 3, 3, 13),
             Block.m_49796_(13, 0, 3, 16, 3, 13),
             Block.m_49796_(3, 0, 3, 13, 1, 13)
-    ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+    ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
     @Unique
     private static final VoxelShape SHAPE_E;
     @Unique

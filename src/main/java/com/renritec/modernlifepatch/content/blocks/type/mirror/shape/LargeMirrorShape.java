@@ -54,7 +54,7 @@ public class LargeMirrorShape implements IMirrorShape {
     @Override
     public VoxelShape getDefaultShape(Direction dir) {
         return switch (dir){
-            case DOWN, UP -> {yield Shapes.m_83040_();}
+            case DOWN, UP -> Shapes.m_83040_();
             case NORTH -> FOOT_LEFT_SHAPE_NORTH;
             case SOUTH -> FOOT_LEFT_SHAPE_SOUTH;
             case WEST -> FOOT_LEFT_SHAPE_WEST;
@@ -74,7 +74,7 @@ public class LargeMirrorShape implements IMirrorShape {
         }
         if(part == MirrorPart.FOOT_RIGHT){
             return switch (dir){
-                case DOWN, UP -> {yield Shapes.m_83040_();}
+                case DOWN, UP -> Shapes.m_83040_();
                 case NORTH -> FOOT_RIGHT_SHAPE_NORTH;
                 case SOUTH -> FOOT_RIGHT_SHAPE_SOUTH;
                 case WEST -> FOOT_RIGHT_SHAPE_WEST;
@@ -83,7 +83,7 @@ public class LargeMirrorShape implements IMirrorShape {
         }
         if(part == MirrorPart.HEAD_LEFT){
             return switch (dir){
-                case DOWN, UP -> {yield Shapes.m_83040_();}
+                case DOWN, UP -> Shapes.m_83040_();
                 case NORTH -> HEAD_LEFT_SHAPE_NORTH;
                 case SOUTH -> HEAD_LEFT_SHAPE_SOUTH;
                 case WEST -> HEAD_LEFT_SHAPE_WEST;
@@ -92,7 +92,7 @@ public class LargeMirrorShape implements IMirrorShape {
         }
         // After the three checks above, HEAD_RIGHT is the only LARGE_MIRROR part left.
         return switch (dir){
-            case DOWN, UP -> {yield Shapes.m_83040_();}
+            case DOWN, UP -> Shapes.m_83040_();
             case  NORTH -> HEAD_RIGHT_SHAPE_NORTH;
             case SOUTH -> HEAD_RIGHT_SHAPE_SOUTH;
             case WEST -> HEAD_RIGHT_SHAPE_WEST;
